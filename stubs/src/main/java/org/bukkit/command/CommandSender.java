@@ -1,0 +1,6 @@
+// stand-in for the bukkit api: whoever types a command
+package org.bukkit.command;
+
+public interface CommandSender{
+	void sendMessage(String message);
+}
