@@ -20,6 +20,7 @@ public class Main extends JavaPlugin{
 	@Override
 	public void onEnable(){
 		this.startDiscoLoop(discoBlocks);
+		discoStarted = true;
 		logger.info("Enabled " + getName());
 	}
 	
@@ -62,7 +63,7 @@ public class Main extends JavaPlugin{
 				return false;
 			}else if(isNumeric(args[0])){ //disco range
 				Player player = (Player) sender;
-				discoAll(player, player.getLocation(), Integer.parseInt(args[0]));
+				discoAll(player, player.getLocation(), Math.min(Integer.parseInt(args[0]), discoRange));
 				return true;
 			}
 		}
@@ -81,8 +82,10 @@ public class Main extends JavaPlugin{
 				this.discoBlocks.removeAllElements();
 				return true;
 			}else if(args.length == 1){
+				if(!isNumeric(args[0]))
+					return false;
 				Player player = (Player) sender;
-				undiscoAll(player, player.getLocation(), Integer.parseInt(args[0]));
+				undiscoAll(player, player.getLocation(), Math.min(Integer.parseInt(args[0]), discoRange));
 				return true;
 			}else{
 				sender.sendMessage("Too many arguments.");
@@ -110,7 +113,7 @@ public class Main extends JavaPlugin{
 						return true; //block has been realized
 					}
 				}else{
-					if(add){
+					if(add && !discoBlocks.contains(discoBlock)){
 						discoBlocks.addElement(discoBlock); //add block
 						player.sendMessage("Successfully added disco effect to block.");
 						return true; //block has been realized
@@ -129,8 +132,8 @@ public class Main extends JavaPlugin{
 			discoStarted = true;
 		}
 		
-		// scan the cube around the location on an async task
-		Bukkit.getScheduler().runTaskLaterAsynchronously(this, new Runnable() {
+		// scan the cube around the location on a task of the main thread
+		Bukkit.getScheduler().runTaskLater(this, new Runnable() {
 			
 			@SuppressWarnings("deprecation")
 			@Override
@@ -166,8 +169,8 @@ public class Main extends JavaPlugin{
 	}
 	
 	public void undiscoAll(Player player, Location location, int range){
-		// scan the cube around the location on an async task
-		Bukkit.getScheduler().runTaskLaterAsynchronously(this, new Runnable() {
+		// scan the cube around the location on a task of the main thread
+		Bukkit.getScheduler().runTaskLater(this, new Runnable() {
 			
 			@SuppressWarnings("deprecation")
 			@Override
@@ -208,7 +211,7 @@ public class Main extends JavaPlugin{
 		// each call starts another timer, so calling this again makes the blocks change colour twice as often
 		
 		BukkitScheduler scheduler = Bukkit.getScheduler();
-		scheduler.runTaskTimerAsynchronously(this, new Runnable() {
+		scheduler.runTaskTimer(this, new Runnable() {
 			
 				int count = 0;
 		

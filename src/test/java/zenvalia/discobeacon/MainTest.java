@@ -50,17 +50,22 @@ public class MainTest{
 	
 	@Test
 	public void enableStartsColourLoopThatWrapsAfter14() throws Exception{
-		main.discoBlocks.add(inSight);
+		Thread.sleep(400);
+		run("disco");
+		int[] last = {0};
 		for(int colour : new int[]{14, 0})
 			await(() -> {
-				assertTrue(inSight.getData() <= 14);
-				return inSight.getData() == colour;
+				int data = inSight.getData();
+				assertTrue(data <= 14 && (data >= last[0] || data == 0));
+				last[0] = data;
+				return data == colour;
 			});
 	}
 	
 	@Test
 	public void discoAndUndiscoTheBlockInSight(){
 		assertTrue(run("disco"));
+		run("disco");
 		assertEquals(asList(inSight), main.discoBlocks);
 		assertTrue(run("undisco"));
 		assertTrue(main.discoBlocks.isEmpty());

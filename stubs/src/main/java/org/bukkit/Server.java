@@ -1,5 +1,5 @@
-// stand-in for the bukkit server: loads a plug-in jar, puts stained glass at each x,y,z given and reads
-// one player's commands from standard input; "blocks" shows the glass, the end of input stops the server
+// stand-in for the bukkit server: loads a plug-in jar, puts stained glass at each x,y,z given and runs one
+// player's commands from standard input on the main thread; "blocks" shows the glass, the end of input stops it
 package org.bukkit;
 
 import java.io.BufferedReader;
@@ -35,17 +35,21 @@ public class Server{
 		for(String line; (line = in.readLine()) != null;){
 			String[] words = line.trim().split(" +");
 			String label = words[0].startsWith("/") ? words[0].substring(1) : "";
-			if(words[0].equals("blocks")){
-				for(int i = 1; i < args.length; i++)
-					System.out.println(args[i] + " " + glass[i].getType() + " " + glass[i].getData());
-			}else if(commands.containsKey(label)){
-				if(!plugin.onCommand(player, new Command(), label, Arrays.copyOfRange(words, 1, words.length)))
-					player.sendMessage(commands.get(label).get("usage"));
-			}else{
-				player.sendMessage("Unknown command.");
-			}
+			Bukkit.getScheduler().runTaskLater(plugin, () -> {
+				if(words[0].equals("blocks")){
+					for(int i = 1; i < args.length; i++)
+						System.out.println(args[i] + " " + glass[i].getType() + " " + glass[i].getData());
+				}else if(commands.containsKey(label)){
+					if(!plugin.onCommand(player, new Command(), label, Arrays.copyOfRange(words, 1, words.length)))
+						player.sendMessage(commands.get(label).get("usage"));
+				}else{
+					player.sendMessage("Unknown command.");
+				}
+			}, 0);
 		}
-		plugin.onDisable();
-		System.exit(0);
+		Bukkit.getScheduler().runTaskLater(plugin, () -> {
+			plugin.onDisable();
+			System.exit(0);
+		}, 0);
 	}
 }

@@ -1,4 +1,4 @@
-// stand-in for the bukkit api: runs tasks on background threads, delays and periods in ticks of 50 ms
+// stand-in for the bukkit api: runs tasks on the server's main thread, delays and periods in ticks of 50 ms
 package org.bukkit.scheduler;
 
 import java.util.concurrent.Executors;
@@ -8,13 +8,13 @@ import java.util.concurrent.TimeUnit;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class BukkitScheduler{
-	private final ScheduledExecutorService threads = Executors.newScheduledThreadPool(4);
+	private final ScheduledExecutorService mainThread = Executors.newSingleThreadScheduledExecutor();
 	
-	public void runTaskLaterAsynchronously(JavaPlugin plugin, Runnable task, long delay){
-		threads.schedule(task, delay * 50, TimeUnit.MILLISECONDS);
+	public void runTaskLater(JavaPlugin plugin, Runnable task, long delay){
+		mainThread.schedule(task, delay * 50, TimeUnit.MILLISECONDS);
 	}
 	
-	public void runTaskTimerAsynchronously(JavaPlugin plugin, Runnable task, long delay, long period){
-		threads.scheduleAtFixedRate(task, delay * 50, period * 50, TimeUnit.MILLISECONDS);
+	public void runTaskTimer(JavaPlugin plugin, Runnable task, long delay, long period){
+		mainThread.scheduleAtFixedRate(task, delay * 50, period * 50, TimeUnit.MILLISECONDS);
 	}
 }
