@@ -238,7 +238,7 @@ public class Main extends JavaPlugin{
 					
 				}
 		
-		}, 5, 5);
+		}, tickDelay, tickDelay);
 		
 	}
 	
