@@ -12,7 +12,6 @@ import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.java.JavaPlugin;
-import org.bukkit.scheduler.BukkitScheduler;
 
 public class Main extends JavaPlugin{
 	Logger logger = this.getLogger();
@@ -210,8 +209,7 @@ public class Main extends JavaPlugin{
 		
 		// each call starts another timer, so calling this again makes the blocks change colour twice as often
 		
-		BukkitScheduler scheduler = Bukkit.getScheduler();
-		scheduler.runTaskTimer(this, new Runnable() {
+		Bukkit.getScheduler().runTaskTimer(this, new Runnable() {
 			
 				int count = 0;
 		
